@@ -1,0 +1,12 @@
+/**
+ * Interface for classes interested in dimension events.
+ * 
+ */
+public interface DimensionListener {
+
+    /**
+     * Called with the new width and height.
+     */
+    void onResize(int width, int height);
+
+}

@@ -1,0 +1,31 @@
+final class ListFeedLoader extends Thread {
+
+    private final ScienceNewsScreen screen;
+
+    ListFeedLoader(ScienceNewsScreen screen) {
+        this.screen = screen;
+    }
+
+    public final void run() {
+        try {
+            this.screen.items = this.screen.caster.scienceNews;
+            int num = this.screen.items.size();
+            screen.titles = new String[num];
+            screen.links = new String[num];
+            FeedItem stubRSSItem = null;
+
+            for (int i = 0; i < num; i++) {
+                stubRSSItem = (FeedItem) this.screen.items.elementAt(i);
+                screen.titles[i] = stubRSSItem.getTitle();
+                screen.links[i] = stubRSSItem.getLink();
+                this.screen.newsList.addItem(stubRSSItem);
+            }
+            this.screen.container.addComponent(this.screen.newsList); // Show the list
+        } catch (Exception e) {
+            // Show the error message
+            PopupDialog.show("Error",
+                    "Urban Vibe couldn't connect to internet.\n\nCheck your connection and try again",
+                    "OK", null);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+final class TopNewsLoader extends Thread {
+    private final TopNewsScreen holder;
+
+    TopNewsLoader(TopNewsScreen holder) {
+        this.holder = holder;
+    }
+
+    public final void run() {
+        try {
+            this.holder.feedItems = this.holder.caster.topNews;
+            int num = this.holder.feedItems.size();
+            holder.titles = new String[num];
+            holder.descriptions = new String[num];
+            holder.links = new String[num]; 
+            FeedItem stubRSSItem = null;
+
+            for (int i = 0; i < num; i++) {
+            	
+                stubRSSItem = (FeedItem) this.holder.feedItems.elementAt(i);
+                holder.titles[i] = stubRSSItem.getTitle();
+                holder.descriptions[i] = stubRSSItem.getDescription();
+                holder.links[i] = stubRSSItem.getLink();
+                this.holder.newsList.addItem(stubRSSItem);
+            }
+            this.holder.container.addComponent(this.holder.newsList); // Show the list
+        }
+        catch (Exception e) {
+            // Show the error message
+            PopupDialog.show("Error",
+                    "Urban Vibe couldn't connect to internet.\n\nCheck your connection and try again",
+                    "OK", null);
+        }
+    }
+}
