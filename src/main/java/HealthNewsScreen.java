@@ -22,7 +22,6 @@ public final class HealthNewsScreen extends BaseForm implements CommandListener2
         super.setScrollable(false);
         this.caster = caster;
         super.setTitle("Health News"); // Set the Title of the form
-        new FeedDetailFetchThread(this).start();
         container = new Panel();
         newsList = new ItemList();
 
@@ -42,6 +41,7 @@ public final class HealthNewsScreen extends BaseForm implements CommandListener2
         super.addComponent((Widget) container);
         super.addCommand(this.homeCommand); // Add Home Command
         super.addCommandListener((CommandListener2) this);
+        new FeedDetailFetchThread(this).start();
     }
 
     /**

@@ -1,47 +1,47 @@
 import java.util.Vector;
 
-final class MainPanel extends Container implements Renderable {
+final class MainPanel extends Panel implements CellRenderer {
 
     @Override
-    public final Component getHeader() {
+    public final Widget getFocusComponent() {
         return headerLabel;
     }
 
     public MainPanel() {
-        headerLabel = new TextView();
-        mainView = new Label("");
-        statusView = new Label("");
-        setLayout(new BorderLayout());
-        statusView.getHeader().setAlignment(0);
-        add("East", statusView);
-        Container c = new Container(new GridLayout(2));
-        mainView.getHeader().setAlignment(0);
-        c.add(mainView);
-        add("Center", c);
-        headerLabel.getHeader().setColor(0x858585);
+        headerLabel = new TextBlock();
+        mainView = new TextLabel("");
+        statusView = new TextLabel("");
+        setLayout(new EdgeLayout());
+        statusView.getStyle().setMargin(0);
+        addComponent("East", statusView);
+        Panel c = new Panel(new AxisLayout(2));
+        mainView.getStyle().setMargin(0);
+        c.addComponent(mainView);
+        addComponent("Center", c);
+        headerLabel.getStyle().setColor(0x858585);
     }
 
-    public final Component render(Object obj, int rowIndex, boolean highlighted) {
-        if (obj instanceof NewsItem) {
+    public final Widget render(Object obj, int rowIndex, boolean highlighted) {
+        if (obj instanceof FeedItem) {
             headerLabel.setText(TextUtil.stripHtml(TextUtil.stripHtml(TextUtil
-                    .stripHtml(((NewsItem) obj).link()))));
-            headerLabel.setWrap(false);
-            headerLabel.setMaxLines(8);
-            headerLabel.setVisible(true);
+                    .stripHtml(((FeedItem) obj).getLink()))));
+            headerLabel.setFocusable(false);
+            headerLabel.setRows(8);
+            headerLabel.setGrowByContent(true);
         }
         if (obj instanceof Vector) {
             Vector v = (Vector) obj;
 
             headerLabel.setText(TextUtil.stripHtml(TextUtil.stripHtml(TextUtil
-                    .stripHtml(TextUtil.stripHtml(((NewsItem) v
-                            .elementAt(rowIndex)).title())))));
+                    .stripHtml(TextUtil.stripHtml(((FeedItem) v
+                            .elementAt(rowIndex)).getTitle())))));
 
         }
         return this;
     }
 
-    private TextView headerLabel;
-    private Label mainView;
-    private Label statusView;
+    private TextBlock headerLabel;
+    private TextLabel mainView;
+    private TextLabel statusView;
 
 }

@@ -1,32 +1,32 @@
 final class PlaylistLoader extends Thread {
 
-    PlaylistLoader(WorldPoliticsNewsScreen screen) {
+    PlaylistLoader(WorldNewsScreen screen) {
         this.playlist = screen;
     }
 
     @Override
     public final void run() {
         try {
-            playlist.newsItems = playlist.caster.items;
+            playlist.feedItems = playlist.caster.worldNews;
 
-            int h = playlist.newsItems.size();
+            int h = playlist.feedItems.size();
             playlist.titles = new String[h];
             playlist.descriptions = new String[h];
             playlist.links = new String[h];
             for (int i = 0; i < h; i++) {
-                NewsItem info = (NewsItem) playlist.newsItems.elementAt(i);
-                playlist.titles[i] = info.title();
-                playlist.descriptions[i] = info.description();
-                playlist.links[i] = info.link();
-                playlist.caster.add(info);
+                FeedItem info = (FeedItem) playlist.feedItems.elementAt(i);
+                playlist.titles[i] = info.getTitle();
+                playlist.descriptions[i] = info.getDescription();
+                playlist.links[i] = info.getLink();
+                playlist.newsList.addItem(info);
             }
-            playlist.caster.setItems(playlist.newsItems);
+            playlist.container.addComponent(playlist.newsList);
         } catch (Exception e) {
-            Dialogs.show("Error",
+            PopupDialog.show("Error",
                     "Urban Vibe couldn't connect to internet.\n\n"
                     + "Check your connection and try again", "OK", null);
         }
     }
 
-    private final WorldPoliticsNewsScreen playlist;
+    private final WorldNewsScreen playlist;
 }

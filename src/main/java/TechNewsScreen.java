@@ -21,7 +21,6 @@ public final class TechNewsScreen extends BaseForm implements CommandListener2 {
         super.setScrollable(false);
         this.caster = caster;
         super.setTitle("Technology News"); // Set the Title of the form
-        new TechFeedLoader(this).start();
         container = new Panel();
         newsList = new ItemList();
 
@@ -41,6 +40,7 @@ public final class TechNewsScreen extends BaseForm implements CommandListener2 {
         super.addComponent((Widget) container);
         super.addCommand(this.homeCommand); // Add Home Command
         super.addCommandListener((CommandListener2) this);
+        new TechFeedLoader(this).start();
     }
 
     /**

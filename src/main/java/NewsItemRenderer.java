@@ -1,12 +1,12 @@
 import java.util.Vector;
 
-final class ArticlePanel extends Panel implements CellRenderer {
+final class NewsItemRenderer extends Panel implements CellRenderer {
     /** Content UI renderer */
     private TextLabel bodyText = new TextLabel("");
     private TextLabel displayText = new TextLabel("");
     private TextLabel sideLabel = new TextLabel("");
 
-    public ArticlePanel() {
+    public NewsItemRenderer() {
 
         // Set the order of rows
         super.setLayout(new EdgeLayout());

@@ -1,0 +1,18 @@
+final class HealthCommand implements CommandListener2 {
+
+    // Parent Container
+    private final NewsCaster caster;
+
+    // Parent Menu
+    private final MainMenuForm menu;
+
+    HealthCommand(MainMenuForm menu, NewsCaster caster) {
+        this.menu = menu;
+        this.caster = caster;
+    }
+
+    public final void onCommand(CommandEvent command) {
+        menu.showLoadingScreen();
+        new HealthNewsScreen(this.caster).show();
+    }
+}
