@@ -117,9 +117,9 @@ public class BaseForm extends Panel {
             setFocus((Widget) all.firstElement());
         }
         // a scrollable form keeps the focused widget in view
-        int below = focused == null ? 0 : focused.y + focused.height - (top + getContentHeight());
-        if (scrollable && below > 0) {
-            arrange(x, top - below, width, getContentHeight());
+        int overflow = focused == null ? 0 : focused.y + focused.height - (top + getContentHeight());
+        if (scrollable && overflow > 0) {
+            arrange(x, top - overflow, width, getContentHeight());
         }
     }
 

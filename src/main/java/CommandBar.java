@@ -5,16 +5,12 @@ import javax.microedition.midlet.MIDlet;
  */
 public final class CommandBar {
     private static CommandBar instance;
-    final Displayer displayer;
+    final Displayer displayer = ComponentFactory.create();
     BaseForm current;
 
-    private CommandBar(MIDlet midlet) {
-        displayer = ComponentFactory.create();
-        displayer.init(midlet);
-    }
-
     public static void init(MIDlet midlet) {
-        instance = new CommandBar(midlet);
+        instance = new CommandBar();
+        instance.displayer.init(midlet);
     }
 
     public static CommandBar getCommandBar() {

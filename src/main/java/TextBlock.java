@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
  * Word-wrapped text.
  */
 public final class TextBlock extends Widget {
-    private String text = "";
+    String text = "";
     private int rows = 1;
     private boolean growByContent = true;
 
