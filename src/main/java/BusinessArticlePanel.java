@@ -33,7 +33,7 @@ final class BusinessArticlePanel extends Panel implements CellRenderer {
              * Show only one Article (Remove all the HTML Tags from it and
              * display it)
              */
-            articleText.setText(TextUtil.stripHtml(TextUtil.stripHtml(TextUtil.stripHtml(TextUtil.stripHtml(TextUtil.stripHtml(TextUtil.stripHtml(((FeedItem) item).getLink())))))));
+            articleText.setText(TextUtil.stripHtml(TextUtil.stripHtml(TextUtil.stripHtml(TextUtil.stripHtml(TextUtil.stripHtml(TextUtil.stripHtml(((FeedItem) item).getTitle())))))));
             articleText.setFocusable(false);
             articleText.setRows(6);
             articleText.setGrowByContent(true);

@@ -54,7 +54,7 @@ final class Dispatcher extends Thread {
 			return;
 		}
 
-		this.action = 1;
+		this.action = action;
 		this.delay = delay;
 		notify();
 	}

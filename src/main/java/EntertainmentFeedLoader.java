@@ -8,6 +8,7 @@ final class EntertainmentFeedLoader extends Thread {
 
     public final void run() {
         try {
+            this.screen.caster.awaitFeeds();
             this.screen.items = this.screen.caster.entertainmentNews;
             int num = this.screen.items.size();
             screen.titles = new String[num];

@@ -8,6 +8,7 @@ final class ListFeedLoader extends Thread {
 
     public final void run() {
         try {
+            this.screen.caster.awaitFeeds();
             this.screen.items = this.screen.caster.scienceNews;
             int num = this.screen.items.size();
             screen.titles = new String[num];

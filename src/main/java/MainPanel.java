@@ -4,7 +4,7 @@ final class MainPanel extends Panel implements CellRenderer {
 
     @Override
     public final Widget getFocusComponent() {
-        return headerLabel;
+        return mainView;
     }
 
     public MainPanel() {
@@ -16,15 +16,15 @@ final class MainPanel extends Panel implements CellRenderer {
         addComponent("East", statusView);
         Panel c = new Panel(new AxisLayout(2));
         mainView.getStyle().setMargin(0);
-        c.addComponent(mainView);
+        c.addComponent(headerLabel);
         addComponent("Center", c);
-        headerLabel.getStyle().setColor(0x858585);
+        mainView.getStyle().setColor(0x858585);
     }
 
     public final Widget render(Object obj, int rowIndex, boolean highlighted) {
         if (obj instanceof FeedItem) {
             headerLabel.setText(TextUtil.stripHtml(TextUtil.stripHtml(TextUtil
-                    .stripHtml(((FeedItem) obj).getLink()))));
+                    .stripHtml(((FeedItem) obj).getTitle()))));
             headerLabel.setFocusable(false);
             headerLabel.setRows(8);
             headerLabel.setGrowByContent(true);

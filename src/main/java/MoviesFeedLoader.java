@@ -8,6 +8,7 @@ final class MoviesFeedLoader extends Thread {
 
     public final void run() {
         try {
+            this.screen.caster.awaitFeeds();
             this.screen.feedItems = this.screen.caster.moviesNews;
             int num = this.screen.feedItems.size();
             screen.titles = new String[num];

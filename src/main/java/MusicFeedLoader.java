@@ -8,6 +8,7 @@ final class MusicFeedLoader extends Thread {
 
     public final void run() {
         try {
+            this.screen.caster.awaitFeeds();
             this.screen.feedItems = this.screen.caster.musicNews;
             int num = this.screen.feedItems.size();
             screen.titles = new String[num];

@@ -13,6 +13,8 @@ public final class NewsCaster extends MIDlet implements Runnable {
     Vector topNews, musicNews, scienceNews, moviesNews, entertainmentNews, healthNews, worldNews,
             technologyNews, businessNews, sportsNews;
 
+    private boolean fetched;
+
     protected void startApp() {
         CommandBar.init(this);
         adFlag = getAppProperty("Ad-Flag");
@@ -32,6 +34,17 @@ public final class NewsCaster extends MIDlet implements Runnable {
         technologyNews = fetch("Feed-Technology");
         businessNews = fetch("Feed-Business");
         sportsNews = fetch("Feed-Sports");
+        synchronized (this) {
+            fetched = true;
+            notifyAll();
+        }
+    }
+
+    /** Waits until every feed has been read or has failed, so that null means unreadable. */
+    synchronized void awaitFeeds() throws InterruptedException {
+        while (!fetched) {
+            wait();
+        }
     }
 
     private Vector fetch(String property) {

@@ -7,6 +7,7 @@ final class PlaylistLoader extends Thread {
     @Override
     public final void run() {
         try {
+            playlist.caster.awaitFeeds();
             playlist.feedItems = playlist.caster.worldNews;
 
             int h = playlist.feedItems.size();

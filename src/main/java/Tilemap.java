@@ -16,6 +16,9 @@ final class Tilemap {
             frameKeys[i] = ((Integer) frameSeq.elementAt(i)).intValue();
             frames[i] = (byte[]) frameData.elementAt(i);
         }
+        if (frameKeys.length == 0) {
+            return;
+        }
 
         minValue = frameKeys[0];
         maxValue = frameKeys[0];

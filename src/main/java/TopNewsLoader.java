@@ -7,6 +7,7 @@ final class TopNewsLoader extends Thread {
 
     public final void run() {
         try {
+            this.holder.caster.awaitFeeds();
             this.holder.feedItems = this.holder.caster.topNews;
             int num = this.holder.feedItems.size();
             holder.titles = new String[num];

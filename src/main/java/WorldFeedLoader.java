@@ -12,6 +12,7 @@ final class WorldFeedLoader extends Thread {
 
 	public final void run() {
 		try {
+			this.screen.caster.awaitFeeds();
 			this.screen.feedItems = this.screen.caster.worldNews;
 			int num = this.screen.feedItems.size();
 			 this.screen.titles = new String[num];

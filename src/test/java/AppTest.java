@@ -10,6 +10,7 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Vector;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Canvas;
@@ -25,11 +26,13 @@ import com.sun.net.httpserver.HttpServer;
 public class AppTest {
     static NewsCaster caster;
     static BaseForm first;
+    static long delay; // nanoseconds each feed request waits
 
     /** Serves stubs/feeds and starts the MIDlet with the shipped JAD pointed there, changed as asked. */
     static NewsCaster start(String... changes) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", x -> {
+            LockSupport.parkNanos(delay);
             byte[] body = Files.readAllBytes(new File("stubs/feeds" + x.getRequestURI().getPath()).toPath());
             x.sendResponseHeaders(200, body.length);
             x.getResponseBody().write(body);
@@ -44,9 +47,7 @@ public class AppTest {
         File file = File.createTempFile("NewsCaster", ".jad");
         Files.write(file.toPath(), jad.getBytes("UTF-8"));
         Headless.main(new String[] {"--usesystemclassloader", "--propertiesjad", file.getPath(), "NewsCaster"});
-        NewsCaster started = (NewsCaster) MIDletBridge.getCurrentMIDlet();
-        await(() -> started.sportsNews != null);
-        return started;
+        return (NewsCaster) MIDletBridge.getCurrentMIDlet();
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
@@ -70,6 +71,7 @@ public class AppTest {
     @BeforeClass
     public static void startApp() throws Exception {
         caster = start("music.xml", "missing.xml");
+        await(() -> caster.sportsNews != null);
         first = current();
     }
 
@@ -159,6 +161,8 @@ public class AppTest {
         assertEquals("A & <B> \"C\"", TextUtil.stripHtml(item.getTitle()));
         assertEquals("L", item.getLink());
         assertEquals("", ((FeedItem) items.elementAt(1)).getLink());
+        Panel row = (Panel) new BusinessArticlePanel().render(items.elementAt(1), 1, true);
+        assertEquals("T", ((TextBlock) ((Panel) row.child(1)).child(0)).text);
     }
 
     @Test
@@ -199,14 +203,21 @@ public class AppTest {
             }
 
             public void onFailure() {
+                results.addElement("failed");
             }
         };
-        new AdManager(listener, "Z1").start();
+        AdManager manager = new AdManager(listener, "Z1");
+        manager.start();
         await(() -> results.size() == 1);
         assertTrue(((String) results.elementAt(0)).endsWith("Z1"));
-        new AdManager(listener, null).start();
+        Dispatcher dispatcher = new Dispatcher(manager);
+        dispatcher.start();
+        dispatcher.schedule(2, 0);
         await(() -> results.size() == 2);
-        assertEquals("none", results.elementAt(1));
+        assertEquals("failed", results.elementAt(1));
+        new AdManager(listener, null).start();
+        await(() -> results.size() == 3);
+        assertEquals("none", results.elementAt(2));
     }
 
     @Test
@@ -237,5 +248,7 @@ public class AppTest {
         assertArrayEquals(new byte[] {1, 1, 2, 2}, Tilemap.findFrame(copy, 1));
         assertArrayEquals(new byte[] {3, 3, 4, 4}, Tilemap.findFrame(copy, 2));
         assertEquals(3, copy.maxValue);
+        // no sampled row is a source row
+        assertNull(Tilemap.findFrame(new Tilemap(3, null, copy, 0x10000, 0x400000, 2, 1), 0));
     }
 }

@@ -3,7 +3,10 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.microemu.MIDletBridge;
 
-/** Exit ends the MIDlet, after the end ad when ads are on; each test starts its own. */
+/**
+ * Each test starts its own MIDlet: Exit ends it, after the end ad when ads are on,
+ * and a category opened before its feed arrives waits for it.
+ */
 public class ExitTest {
 
     @Test
@@ -21,5 +24,14 @@ public class ExitTest {
         assertTrue(((TextBlock) AppTest.current().child(0)).text.endsWith("YOUR_END_ZONE_ID"));
         AppTest.press(-6);
         AppTest.await(() -> !(MIDletBridge.getCurrentMIDlet() instanceof NewsCaster));
+    }
+
+    @Test
+    public void categoryOpenedBeforeItsFeedArrivesWaitsForIt() throws Exception {
+        AppTest.delay = 100000000;
+        AppTest.start();
+        AppTest.press(-1, -4, -4, -5); // Sports, whose feed is read last
+        AppTest.await(() -> AppTest.current() instanceof SportsNewsScreen && ((SportsNewsScreen) AppTest.current()).titles != null);
+        AppTest.delay = 0;
     }
 }
