@@ -43,11 +43,11 @@ public final class AboutScreen extends BaseForm implements CommandListener2 {
          */
         homeCommand = new MenuCommand("Home");
         // Add menu Panel to the Form
-        super.addComponent((Widget) menuPanel);
-        super.addComponent((Widget) helpLabel); // Add the label to the form
+        super.addComponent(menuPanel);
+        super.addComponent(helpLabel); // Add the label to the form
         super.addComponent(facebookButton); // Add the button to the form
         super.addCommand(this.homeCommand); // Add Home Command
-        super.addCommandListener((CommandListener2) this);
+        super.addCommandListener(this);
     }
 
     /**

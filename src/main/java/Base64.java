@@ -25,10 +25,10 @@ public final class Base64 {
         while (binaryDataIndex <= binaryDataEnd) {
 
             // Combine three bytes into one 24-bit group
-            int base64Group = ((((int) binaryData[binaryDataIndex]) & 0xff)
+            int base64Group = ((binaryData[binaryDataIndex] & 0xff)
                     << 16)
-                    | ((((int) binaryData[binaryDataIndex + 1]) & 0xff) << 8)
-                    | (((int) binaryData[binaryDataIndex + 2]) & 0xff);
+                    | ((binaryData[binaryDataIndex + 1] & 0xff) << 8)
+                    | (binaryData[binaryDataIndex + 2] & 0xff);
             // Take the four 6-bit indexes out of the group
             base64String.append(alphabet[(base64Group >> 18) & 0x3f]);
             base64String.append(alphabet[(base64Group >> 12) & 0x3f]);
@@ -42,19 +42,19 @@ public final class Base64 {
             }
         }
 
-        if (binaryDataIndex == (binaryDataLength + 0 - 2)) {
+        if (binaryDataIndex == binaryDataLength - 2) {
             // two bytes left: one padding character
-            int base64Group = (((((int) binaryData[binaryDataIndex]) & 0xff)) << 16)
-                    | (((((int) binaryData[binaryDataIndex + 1]) & 0xff)) << 8);
+            int base64Group = ((binaryData[binaryDataIndex] & 0xff) << 16)
+                    | ((binaryData[binaryDataIndex + 1] & 0xff) << 8);
 
-            base64String.append(alphabet[((base64Group) >> 18) & 0x3f]);
+            base64String.append(alphabet[(base64Group >> 18) & 0x3f]);
             base64String.append(alphabet[(base64Group >> 12) & 0x3f]);
             base64String.append(alphabet[(base64Group >> 6) & 0x3f]);
             base64String.append("=");
         }
-        else if (binaryDataIndex == (binaryDataLength + 0 - 1)) {
+        else if (binaryDataIndex == binaryDataLength - 1) {
             // one byte left: two padding characters
-            int base64Group = (((((int) binaryData[binaryDataIndex]) & 0xff)) << 16);
+            int base64Group = ((binaryData[binaryDataIndex] & 0xff) << 16);
             base64String.append(alphabet[(base64Group >> 18) & 0x3f]);
             base64String.append(alphabet[(base64Group >> 12) & 0x3f]);
             base64String.append("==");

@@ -14,7 +14,7 @@ final class BusinessArticlePanel extends Panel implements CellRenderer {
         super.setLayout(new EdgeLayout());
 
         eastPanel.getStyle().setMargin(0);       
-        super.addComponent("East", (Widget) eastPanel);
+        super.addComponent("East", eastPanel);
 
         // Render the Center
         Panel panelRow1 = new Panel(new AxisLayout(2));

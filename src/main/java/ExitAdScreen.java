@@ -10,7 +10,7 @@ public final class ExitAdScreen extends BaseForm implements ResultListener, Comm
         super.setTitle("Advertisement");
         exitCommand = new MenuCommand("Exit");
         super.addCommand(this.exitCommand);
-        super.addCommandListener((CommandListener2) this);
+        super.addCommandListener(this);
         show();
         adManager = new AdManager(this, (String) config.get("zoneId"));
         adManager.start();

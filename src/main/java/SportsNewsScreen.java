@@ -31,10 +31,10 @@ public final class SportsNewsScreen extends BaseForm implements CommandListener2
         menuPanel.requestFocus();
         menuPanel.setPreferredHeight((int) (super.getContentHeight() / 5.5));
         homeCommand = new MenuCommand("Home");
-        super.addComponent((Widget) menuPanel);
-        super.addComponent((Widget) container);
+        super.addComponent(menuPanel);
+        super.addComponent(container);
         super.addCommand(this.homeCommand); // Add Home Command
-        super.addCommandListener((CommandListener2) this);
+        super.addCommandListener(this);
         new SportsFeedLoader(this).start();
     }
 

@@ -36,10 +36,10 @@ public final class TechNewsScreen extends BaseForm implements CommandListener2 {
         menuPanel.requestFocus(); // Focus on the Panel
         menuPanel.setPreferredHeight((int) (super.getContentHeight() / 5.5)); // Set the height of the panel
         homeCommand = new MenuCommand("Home");
-        super.addComponent((Widget) menuPanel);
-        super.addComponent((Widget) container);
+        super.addComponent(menuPanel);
+        super.addComponent(container);
         super.addCommand(this.homeCommand); // Add Home Command
-        super.addCommandListener((CommandListener2) this);
+        super.addCommandListener(this);
         new TechFeedLoader(this).start();
     }
 
