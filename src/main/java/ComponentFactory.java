@@ -17,7 +17,6 @@ public final class ComponentFactory {
      * @return a new <code>GameDisplayer</code>
      */
     public static Displayer create() {
-        final Displayer gameDisplayer = new GameDisplayer();
-        return gameDisplayer;
+        return new GameDisplayer();
     }
 }

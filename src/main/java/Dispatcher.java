@@ -12,7 +12,6 @@ final class Dispatcher extends Thread {
 	}
 
 	public synchronized void run() {
-		AdManager.listenerOf(this.owner);
 		while (AdManager.isRunning(this.owner)) {
 			LoadResult ad;
 			switch (this.action) {

@@ -188,7 +188,7 @@ public final class MainMenuForm extends BaseForm implements CommandListener2 {
                 Hashtable confighashTable = new Hashtable ();
                 confighashTable.put("showAt", "end");
                 confighashTable.put("zoneId","YOUR_END_ZONE_ID");
-                ExitAdScreen endInstance=new ExitAdScreen(caster,confighashTable);
+                new ExitAdScreen(caster,confighashTable);
             }
             else
             {

@@ -2,13 +2,12 @@ import java.util.TimerTask;
 
 final class RotatorTask extends TimerTask {
 
-    RotatorTask(Slideshow reference) {
-        this.slideshow = reference;
+    RotatorTask(Slideshow slideshow) {
+        this.slideshow = slideshow;
     }
 
     public final void run() {
-        Slideshow slideshow1 = slideshow;
-        slideshow1.index = (slideshow1.index + 1) % (slideshow1.count + 1);
+        slideshow.index = (slideshow.index + 1) % (slideshow.count + 1);
     }
 
     private final Slideshow slideshow;
