@@ -4,17 +4,17 @@ final class BusinessArticlePanel extends Panel implements CellRenderer {
     /** Content UI renderer */
     private TextBlock articleText;
 
-    private TextLabel centerPanel, eastPanel;
+    private TextLabel focusLabel, eastLabel;
 
     public BusinessArticlePanel() {
         articleText=new TextBlock();
-        centerPanel=new TextLabel("");
-        eastPanel=new TextLabel("");
+        focusLabel=new TextLabel("");
+        eastLabel=new TextLabel("");
         // Set the order of rows
         super.setLayout(new EdgeLayout());
 
-        eastPanel.getStyle().setMargin(0);       
-        super.addComponent("East", eastPanel);
+        eastLabel.getStyle().setMargin(0);       
+        super.addComponent("East", eastLabel);
 
         // Render the Center
         Panel panelRow1 = new Panel(new AxisLayout(2));
@@ -24,7 +24,7 @@ final class BusinessArticlePanel extends Panel implements CellRenderer {
         super.addComponent("Center", panelRow1); // Render the container
 
         // Colour of the focus label
-        centerPanel.getStyle().setColor(0x858585);
+        focusLabel.getStyle().setColor(0x858585);
     }
 
     public final Widget render(Object item, int index, boolean isselected) {
@@ -50,7 +50,7 @@ final class BusinessArticlePanel extends Panel implements CellRenderer {
    
     
      public final Widget getFocusComponent() {
-         return (centerPanel);
+         return (focusLabel);
      }
 
 

@@ -13,13 +13,13 @@ final class ListFeedLoader extends Thread {
             int num = this.screen.items.size();
             screen.titles = new String[num];
             screen.links = new String[num];
-            FeedItem stubRSSItem = null;
+            FeedItem feedItem = null;
 
             for (int i = 0; i < num; i++) {
-                stubRSSItem = (FeedItem) this.screen.items.elementAt(i);
-                screen.titles[i] = stubRSSItem.getTitle();
-                screen.links[i] = stubRSSItem.getLink();
-                this.screen.newsList.addItem(stubRSSItem);
+                feedItem = (FeedItem) this.screen.items.elementAt(i);
+                screen.titles[i] = feedItem.getTitle();
+                screen.links[i] = feedItem.getLink();
+                this.screen.newsList.addItem(feedItem);
             }
             this.screen.container.addComponent(this.screen.newsList); // Show the list
         } catch (Exception e) {

@@ -1,28 +1,28 @@
 final class LoadThread extends Thread {
 
-    LoadThread(Loader talker, boolean flag) {
-        brandBar = talker;
-        startbg = flag;
+    LoadThread(Loader loader, boolean startbg) {
+        this.loader = loader;
+        this.startbg = startbg;
     }
 
     public final void run() {
 
         try {
             if (!startbg) {
-                Loader.setState(brandBar, 1);
+                Loader.setState(loader, 1);
             } else {
-                Loader.setState(brandBar, 2);
+                Loader.setState(loader, 2);
             }
-            Loader.load(brandBar, startbg);
+            Loader.load(loader, startbg);
         } catch (Exception e) {
             e.printStackTrace();
-            Loader.markFailed(brandBar, 1);
+            Loader.markFailed(loader, 1);
             App.reset();
             App.reset();
         }
 
     }
 
-    private final Loader brandBar;
+    private final Loader loader;
     private final boolean startbg;
 }

@@ -118,14 +118,14 @@ public final class MainMenuForm extends BaseForm implements CommandListener2 {
          * Add all the Rows into one panel. Finally Add that panel to the
          * Form
          */
-        Panel masterPanelFake = new Panel();
-        masterPanelFake.addComponent(masterPanel);
-        masterPanelFake.addComponent(musicRow); // add the musicRow (Row1)
-        masterPanelFake.addComponent(urbanBanner);
-        masterPanelFake.addComponent(entertainmentRow); // add the entertainmentRow(Row3)
-        masterPanelFake.addComponent(technologyRow); // add the technologyRow(Row4)
-        masterPanelFake.addComponent(menuPanel); // add the menuPanel(Row5)
-        super.addComponent(masterPanelFake); // add the parent panel into the
+        Panel parentPanel = new Panel();
+        parentPanel.addComponent(masterPanel);
+        parentPanel.addComponent(musicRow); // add the musicRow (Row1)
+        parentPanel.addComponent(urbanBanner);
+        parentPanel.addComponent(entertainmentRow); // add the entertainmentRow(Row3)
+        parentPanel.addComponent(technologyRow); // add the technologyRow(Row4)
+        parentPanel.addComponent(menuPanel); // add the menuPanel(Row5)
+        super.addComponent(parentPanel); // add the parent panel into the
                                              // Form
 
         super.addCommand(aboutCommand);

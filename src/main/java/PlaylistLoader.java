@@ -1,27 +1,27 @@
 final class PlaylistLoader extends Thread {
 
     PlaylistLoader(WorldNewsScreen screen) {
-        this.playlist = screen;
+        this.screen = screen;
     }
 
     @Override
     public final void run() {
         try {
-            playlist.caster.awaitFeeds();
-            playlist.feedItems = playlist.caster.worldNews;
+            screen.caster.awaitFeeds();
+            screen.feedItems = screen.caster.worldNews;
 
-            int h = playlist.feedItems.size();
-            playlist.titles = new String[h];
-            playlist.descriptions = new String[h];
-            playlist.links = new String[h];
-            for (int i = 0; i < h; i++) {
-                FeedItem info = (FeedItem) playlist.feedItems.elementAt(i);
-                playlist.titles[i] = info.getTitle();
-                playlist.descriptions[i] = info.getDescription();
-                playlist.links[i] = info.getLink();
-                playlist.newsList.addItem(info);
+            int num = screen.feedItems.size();
+            screen.titles = new String[num];
+            screen.descriptions = new String[num];
+            screen.links = new String[num];
+            for (int i = 0; i < num; i++) {
+                FeedItem info = (FeedItem) screen.feedItems.elementAt(i);
+                screen.titles[i] = info.getTitle();
+                screen.descriptions[i] = info.getDescription();
+                screen.links[i] = info.getLink();
+                screen.newsList.addItem(info);
             }
-            playlist.container.addComponent(playlist.newsList);
+            screen.container.addComponent(screen.newsList);
         } catch (Exception e) {
             PopupDialog.show("Error",
                     "Urban Vibe couldn't connect to internet.\n\n"
@@ -29,5 +29,5 @@ final class PlaylistLoader extends Thread {
         }
     }
 
-    private final WorldNewsScreen playlist;
+    private final WorldNewsScreen screen;
 }

@@ -14,14 +14,14 @@ final class SportsFeedLoader extends Thread {
             screen.titles = new String[num];
             screen.descriptions = new String[num];
             screen.links = new String[num];
-            FeedItem stubRSSItem = null;
+            FeedItem feedItem = null;
 
             for (int i = 0; i < num; i++) {
-                stubRSSItem = (FeedItem) this.screen.feedItems.elementAt(i);
-                screen.titles[i] = stubRSSItem.getTitle();
-                screen.descriptions[i] = stubRSSItem.getDescription();
-                screen.links[i] = stubRSSItem.getLink();
-                this.screen.newsList.addItem(stubRSSItem);
+                feedItem = (FeedItem) this.screen.feedItems.elementAt(i);
+                screen.titles[i] = feedItem.getTitle();
+                screen.descriptions[i] = feedItem.getDescription();
+                screen.links[i] = feedItem.getLink();
+                this.screen.newsList.addItem(feedItem);
             }
             this.screen.container.addComponent(this.screen.newsList); // Show the list
         } catch (Exception e) {

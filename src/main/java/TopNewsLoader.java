@@ -13,15 +13,15 @@ final class TopNewsLoader extends Thread {
             holder.titles = new String[num];
             holder.descriptions = new String[num];
             holder.links = new String[num]; 
-            FeedItem stubRSSItem = null;
+            FeedItem feedItem = null;
 
             for (int i = 0; i < num; i++) {
             	
-                stubRSSItem = (FeedItem) this.holder.feedItems.elementAt(i);
-                holder.titles[i] = stubRSSItem.getTitle();
-                holder.descriptions[i] = stubRSSItem.getDescription();
-                holder.links[i] = stubRSSItem.getLink();
-                this.holder.newsList.addItem(stubRSSItem);
+                feedItem = (FeedItem) this.holder.feedItems.elementAt(i);
+                holder.titles[i] = feedItem.getTitle();
+                holder.descriptions[i] = feedItem.getDescription();
+                holder.links[i] = feedItem.getLink();
+                this.holder.newsList.addItem(feedItem);
             }
             this.holder.container.addComponent(this.holder.newsList); // Show the list
         }

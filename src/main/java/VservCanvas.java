@@ -17,7 +17,7 @@ final class VservCanvas extends GameCanvas implements Runnable, CommandListener 
 	/**
 	 * the boolean to indicate the thread stopping flag.
 	 */
-	private boolean saDone;
+	private boolean done;
 	/**
 	 * reference to the game displayer.
 	 */
@@ -159,7 +159,7 @@ final class VservCanvas extends GameCanvas implements Runnable, CommandListener 
 
 	public void setDone(boolean flag) {
 
-		saDone = flag;
+		done = flag;
 
 		/* Now signal to any waiting threads */
 		synchronized (GameDisplayer.getLock()) {
@@ -174,7 +174,7 @@ final class VservCanvas extends GameCanvas implements Runnable, CommandListener 
 	public void run() {
 		/* Keep looping until we receive a signal that we are done. */
 
-		while (!saDone) {
+		while (!done) {
 			synchronized (GameDisplayer.getLock()) {
 				try {
 					/* Wait until we get some kind of notification. */

@@ -19,14 +19,14 @@ final class WorldFeedLoader extends Thread {
 			    this.screen.descriptions = new String[num];
 			    this.screen.links = new String[num];
 			
-			FeedItem stubRSSItem = null;
+			FeedItem feedItem = null;
 
 			for (int i = 0; i < num; i++) {
-				stubRSSItem = (FeedItem) this.screen.feedItems.elementAt(i);
-				 this.screen.titles[i] = stubRSSItem.getTitle();
-				    this.screen.descriptions[i] = stubRSSItem.getDescription();
-				    this.screen.links[i] = stubRSSItem.getLink();
-				    this.screen.newsList.addItem(stubRSSItem);
+				feedItem = (FeedItem) this.screen.feedItems.elementAt(i);
+				 this.screen.titles[i] = feedItem.getTitle();
+				    this.screen.descriptions[i] = feedItem.getDescription();
+				    this.screen.links[i] = feedItem.getLink();
+				    this.screen.newsList.addItem(feedItem);
 
 			}
 			    this.screen.container.addComponent(this.screen.newsList); // Show the list
